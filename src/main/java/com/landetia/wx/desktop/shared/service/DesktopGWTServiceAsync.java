@@ -21,8 +21,7 @@ public interface DesktopGWTServiceAsync {
          */
         public static final DesktopGWTServiceAsync getInstance() {
             if (instance == null) {
-                instance = (DesktopGWTServiceAsync) GWT
-                        .create(DesktopGWTService.class);
+                instance = GWT.create(DesktopGWTService.class);
             }
             return instance;
         }
