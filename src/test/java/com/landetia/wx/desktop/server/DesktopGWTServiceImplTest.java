@@ -18,15 +18,14 @@ public class DesktopGWTServiceImplTest {
             {
                 perThreadRequest = ThreadLocal.withInitial(
                         () -> (HttpServletRequest) Proxy.newProxyInstance(
-                                getClass().getClassLoader(),
-                                new Class<?>[] {HttpServletRequest.class},
-                                (proxy, method, args) -> "acme"));
+                        getClass().getClassLoader(),
+                        new Class<?>[] {HttpServletRequest.class},
+                        (proxy, method, args) -> "acme"));
             }
         };
         Page page = service.saveOrUpdate(new Page());
         service.copyPage(page.id, "copy");
         service.delete(page);
-        assertEquals("copy",
-                service.getCurrentOrgDesktop().pages.get(0).name);
+        assertEquals("copy", service.getCurrentOrgDesktop().pages.get(0).name);
     }
 }
